@@ -32,8 +32,7 @@ public class Pdf_v1 extends PdfRoot {
 			// The returned y is passed to later calls so that items drawn with it share one line.
 			double y = drawField("universalCode", "S1005_"+info._version, (double) 30, null, (double) 100, null, 256);
 			
-			String s = null;
-			s = "Tip situatie financiara: "+info.getValue("tip_bilant");
+			String s = "Tip situatie financiara: "+info.getValue("tip_bilant");
 			drawParag(s, (double) 350, y, null, null, 128);
 			defY -= 20;
 			y = drawParag("Anul");
