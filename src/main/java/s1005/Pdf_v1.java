@@ -62,7 +62,7 @@ public class Pdf_v1 extends PdfRoot {
 			int val;
 			// A missing or non-numeric code becomes 0. Catching Throwable also covers a null
 			// value.
-			try { val = Integer.parseInt(info.getValue("codPP")); } catch (Throwable _ex) { val = 0; }
+			try { val = Integer.parseInt(info.getValue("codPP")); } catch (Throwable ex) { val = 0; }
 			switch (val) {
 			case 11: s = "11-Regii autonome"; break;
 			case 12: s = "12-Societati cu capital integral de stat"; break;
